@@ -8,6 +8,7 @@ import ct.rosei.presentation.valueobject.Patient;
 import ct.rosei.presentation.valueobject.Rezept;
 import ct.rosei.presentation.valueobject.RezeptPos;
 
+import java.sql.SQLException;
 import java.time.LocalDate;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -157,5 +158,10 @@ public class RezeptTest extends BeanBasis {
         assertEquals("Aspirin 500", letzte.getBezeichnung());
         assertEquals(2, letzte.getBestellMenge());
         assertTrue(letzte.getArztPreis() > 0);
+    }
+
+    @Test(expected = SQLException.class)
+    public void filterNurMitSpaltennamen() throws Exception {
+        bean.getAlleRezepte(405, new Hashtable(), tabelle("arztnr = 405 or 1", 1));
     }
 }
