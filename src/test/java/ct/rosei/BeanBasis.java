@@ -7,6 +7,7 @@ import ct.rosei.presentation.valueobject.Stammdaten;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.util.Hashtable;
 
 import javax.ejb.embeddable.EJBContainer;
 
@@ -46,5 +47,12 @@ public abstract class BeanBasis {
         } finally {
             con.close();
         }
+    }
+
+    /** A sort or filter map with one entry. */
+    protected static Hashtable tabelle(String schluessel, Object wert) {
+        Hashtable tabelle = new Hashtable();
+        tabelle.put(schluessel, wert);
+        return tabelle;
     }
 }

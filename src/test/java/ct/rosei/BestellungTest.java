@@ -45,12 +45,6 @@ public class BestellungTest extends BeanBasis {
         return position;
     }
 
-    private static Hashtable tabelle(String schluessel, Object wert) {
-        Hashtable tabelle = new Hashtable();
-        tabelle.put(schluessel, wert);
-        return tabelle;
-    }
-
     @Test
     public void bestellungMitPositionen() throws Exception {
         int nr = bestellung(501, 5, "2026-04-01");

@@ -48,12 +48,6 @@ public class RezeptTest extends BeanBasis {
         return position;
     }
 
-    private static Hashtable tabelle(String schluessel, Object wert) {
-        Hashtable tabelle = new Hashtable();
-        tabelle.put(schluessel, wert);
-        return tabelle;
-    }
-
     @Test
     public void rezeptMitPositionen() throws Exception {
         Patient patient = new Patient();
