@@ -676,15 +676,11 @@ public class CtSessionBean implements SessionBean {
      * Saves a line of a prescription or order (kopf names its header column). With pKompLesen the
      * line is first filled from the medikament row of its pharmacode.
      */
-    private static int speichernPosition(String tabelle, String kopf, Object position, boolean pKompLesen)
+    private int speichernPosition(String tabelle, String kopf, Object position, boolean pKompLesen)
             throws SQLException {
+        Medikament medikament = pKompLesen ? getMedikamentByPharmacode((String) lesen(position, "pharmacode")) : null;
         Connection con = verbinden();
         try {
-            Medikament medikament = null;
-            if (pKompLesen) {
-                medikament = (Medikament) erstes(liste(con, "select * from medikament where pharmacode = ?",
-                        Medikament.class, lesen(position, "pharmacode")));
-            }
             return speichernPosition(con, tabelle, kopf, position, medikament);
         } finally {
             con.close();
