@@ -51,7 +51,8 @@ public class Stammdaten implements Serializable {
     /**
      * Opens a new connection on each call. If the driver cannot be loaded, the error is printed
      * and a connection is still attempted. On SQLException the details are printed and null is
-     * returned, so callers must check for null.
+     * returned, so callers must check for null. User and password come from the system properties
+     * ctstudio.db.user (default SYSDBA) and ctstudio.db.password.
      */
     public Connection connDB() {
         Connection con = null;
@@ -63,7 +64,8 @@ public class Stammdaten implements Serializable {
         }
         try {
             con = DriverManager.
-                    getConnection("jdbc:interbase://localhost/c:/Program Files/CT/CTStudio4/CTStudio.idb", "SYSDBA", "DB_PASSWORD");
+                    getConnection("jdbc:interbase://localhost/c:/Program Files/CT/CTStudio4/CTStudio.idb",
+                            System.getProperty("ctstudio.db.user", "SYSDBA"), System.getProperty("ctstudio.db.password"));
         } catch (SQLException E) {
             System.out.println("SQLException: " + E.getMessage());
             System.out.println("SQLState:     " + E.getSQLState());
@@ -75,206 +77,209 @@ public class Stammdaten implements Serializable {
 
     /**
      * Loads the lookup tables one after another over one connection, then closes it. If connDB
-     * returns null, the first createStatement throws NullPointerException. That is not an
-     * SQLException, so it leaves this method. Calling setup again adds to the existing maps and
+     * returns null, setup throws SQLException. Calling setup again adds to the existing maps and
      * replaces the arrays.
      */
-    public void setup() {
+    public void setup() throws SQLException {
         Connection con = connDB();
-
-        // The same two vectors are reused for every table. The clear after each block is what
-        // keeps one table's rows out of the next table's arrays. It also discards rows that a
-        // failed query left behind.
-        Vector code = new Vector();
-        Vector name = new Vector();
-
-        // kanton
-        try {
-            Statement stmt = con.createStatement();
-            // Cantons are sorted by name. Most other tables are sorted by code. The array order is
-            // the order in which entries are offered.
-            ResultSet rs = stmt.executeQuery("select code, name from kanton order by name");
-            while (rs.next()) {
-                String tmpCode = rs.getString("code");
-                String tmpName = rs.getString("name");
-                code.add(tmpCode);
-                name.add(tmpName);
-            }
-            // toArray returns arrays of exactly the row count. An empty table gives zero-length
-            // arrays, not null.
-            kantone[0] = (String[]) code.toArray(new String[0]);
-            kantone[1] = (String[]) name.toArray(new String[0]);
-            rs.close();
-            stmt.close();
-        } catch (SQLException e) {
-            System.out.println(e.toString());
+        if (con == null) {
+            throw new SQLException("Keine Verbindung zur Datenbank.");
         }
+        try {
+            // The same two vectors are reused for every table. The clear after each block is what
+            // keeps one table's rows out of the next table's arrays. It also discards rows that a
+            // failed query left behind.
+            Vector code = new Vector();
+            Vector name = new Vector();
 
-        code.clear();
-        name.clear();
+            // kanton
+            try {
+                Statement stmt = con.createStatement();
+                // Cantons are sorted by name. Most other tables are sorted by code. The array order is
+                // the order in which entries are offered.
+                ResultSet rs = stmt.executeQuery("select code, name from kanton order by name");
+                while (rs.next()) {
+                    String tmpCode = rs.getString("code");
+                    String tmpName = rs.getString("name");
+                    code.add(tmpCode);
+                    name.add(tmpName);
+                }
+                // toArray returns arrays of exactly the row count. An empty table gives zero-length
+                // arrays, not null.
+                kantone[0] = (String[]) code.toArray(new String[0]);
+                kantone[1] = (String[]) name.toArray(new String[0]);
+                rs.close();
+                stmt.close();
+            } catch (SQLException e) {
+                System.out.println(e.toString());
+            }
+
+            code.clear();
+            name.clear();
         
-        // anrede
-        try {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select code, name from anrede order by code");
-            while (rs.next()) {
-                String tmpCode = rs.getString("code");
-                String tmpName = rs.getString("name");
-                code.add(tmpCode);
-                name.add(tmpName);
+            // anrede
+            try {
+                Statement stmt = con.createStatement();
+                ResultSet rs = stmt.executeQuery("select code, name from anrede order by code");
+                while (rs.next()) {
+                    String tmpCode = rs.getString("code");
+                    String tmpName = rs.getString("name");
+                    code.add(tmpCode);
+                    name.add(tmpName);
+                }
+                anreden[0] = (String[]) code.toArray(new String[0]);
+                anreden[1] = (String[]) name.toArray(new String[0]);
+                rs.close();
+                stmt.close();
+            } catch (SQLException e) {
+                System.out.println(e.toString());
             }
-            anreden[0] = (String[]) code.toArray(new String[0]);
-            anreden[1] = (String[]) name.toArray(new String[0]);
-            rs.close();
-            stmt.close();
-        } catch (SQLException e) {
-            System.out.println(e.toString());
-        }
 
-        code.clear();
-        name.clear();
+            code.clear();
+            name.clear();
 
-        // geschlecht
-        try {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select code, name from geschlecht order by code");
-            while (rs.next()) {
-                String tmpCode = rs.getString("code");
-                String tmpName = rs.getString("name");
-                code.add(tmpCode);
-                name.add(tmpName);
+            // geschlecht
+            try {
+                Statement stmt = con.createStatement();
+                ResultSet rs = stmt.executeQuery("select code, name from geschlecht order by code");
+                while (rs.next()) {
+                    String tmpCode = rs.getString("code");
+                    String tmpName = rs.getString("name");
+                    code.add(tmpCode);
+                    name.add(tmpName);
+                }
+                geschlechter[0] = (String[]) code.toArray(new String[0]);
+                geschlechter[1] = (String[]) name.toArray(new String[0]);
+                rs.close();
+                stmt.close();
+            } catch (SQLException e) {
+                System.out.println(e.toString());
             }
-            geschlechter[0] = (String[]) code.toArray(new String[0]);
-            geschlechter[1] = (String[]) name.toArray(new String[0]);
-            rs.close();
-            stmt.close();
-        } catch (SQLException e) {
-            System.out.println(e.toString());
-        }
 
-        code.clear();
-        name.clear();
+            code.clear();
+            name.clear();
 
-        // unfallversicherungen
-        try {
-            Statement stmt = con.createStatement();
-            // Accident and health insurers come from the same table, told apart only by typ 'UV'
-            // or 'KV'. Their keys are EAN codes, not a code column.
-            ResultSet rs = stmt.executeQuery("select eancode, name from versicherung where typ='UV' order by name");
-            while (rs.next()) {
-                String tmpCode = rs.getString("eancode");
-                String tmpName = rs.getString("name");
-                code.add(tmpCode);
-                // Hashtable rejects null, so a row with a null EAN code or name throws
-                // NullPointerException here. The SQLException handler does not catch it, so setup
-                // stops at this point.
-                unfallVersicherungenHash.put(tmpCode, tmpName);
-                name.add(tmpName);
+            // unfallversicherungen
+            try {
+                Statement stmt = con.createStatement();
+                // Accident and health insurers come from the same table, told apart only by typ 'UV'
+                // or 'KV'. Their keys are EAN codes, not a code column.
+                ResultSet rs = stmt.executeQuery("select eancode, name from versicherung where typ='UV' order by name");
+                while (rs.next()) {
+                    String tmpCode = rs.getString("eancode");
+                    String tmpName = rs.getString("name");
+                    code.add(tmpCode);
+                    // Hashtable rejects null, so a row with a null EAN code or name throws
+                    // NullPointerException here. The SQLException handler does not catch it, so setup
+                    // stops at this point and the connection is closed in the finally block.
+                    unfallVersicherungenHash.put(tmpCode, tmpName);
+                    name.add(tmpName);
+                }
+                unfallVersicherungen[0] = (String[]) code.toArray(new String[0]);
+                unfallVersicherungen[1] = (String[]) name.toArray(new String[0]);
+                rs.close();
+                stmt.close();
+            } catch (SQLException e) {
+                System.out.println(e.toString());
             }
-            unfallVersicherungen[0] = (String[]) code.toArray(new String[0]);
-            unfallVersicherungen[1] = (String[]) name.toArray(new String[0]);
-            rs.close();
-            stmt.close();
-        } catch (SQLException e) {
-            System.out.println(e.toString());
-        }
 
-        code.clear();
-        name.clear();
+            code.clear();
+            name.clear();
 
-        // krankenversicherungen
-        try {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select eancode, name from versicherung where typ = 'KV' order by name");
-            while (rs.next()) {
-                String tmpCode = rs.getString("eancode");
-                String tmpName = rs.getString("name");
-                code.add(tmpCode);
-                krankenVersicherungenHash.put(tmpCode, tmpName);
-                name.add(tmpName);
+            // krankenversicherungen
+            try {
+                Statement stmt = con.createStatement();
+                ResultSet rs = stmt.executeQuery("select eancode, name from versicherung where typ = 'KV' order by name");
+                while (rs.next()) {
+                    String tmpCode = rs.getString("eancode");
+                    String tmpName = rs.getString("name");
+                    code.add(tmpCode);
+                    krankenVersicherungenHash.put(tmpCode, tmpName);
+                    name.add(tmpName);
+                }
+                krankenVersicherungen[0] = (String[]) code.toArray(new String[0]);
+                krankenVersicherungen[1] = (String[]) name.toArray(new String[0]);
+                rs.close();
+                stmt.close();
+            } catch (SQLException e) {
+                System.out.println(e.toString());
             }
-            krankenVersicherungen[0] = (String[]) code.toArray(new String[0]);
-            krankenVersicherungen[1] = (String[]) name.toArray(new String[0]);
-            rs.close();
-            stmt.close();
-        } catch (SQLException e) {
-            System.out.println(e.toString());
-        }
 
-        code.clear();
-        name.clear();
+            code.clear();
+            name.clear();
 
-        // lieferung an
-        try {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select code, name from lieferungan order by code");
-            while (rs.next()) {
-                String tmpCode = rs.getString("code");
-                String tmpName = rs.getString("name");
-                code.add(tmpCode);
-                lieferunganHash.put(tmpCode, tmpName);
-                name.add(tmpName);
+            // lieferung an
+            try {
+                Statement stmt = con.createStatement();
+                ResultSet rs = stmt.executeQuery("select code, name from lieferungan order by code");
+                while (rs.next()) {
+                    String tmpCode = rs.getString("code");
+                    String tmpName = rs.getString("name");
+                    code.add(tmpCode);
+                    lieferunganHash.put(tmpCode, tmpName);
+                    name.add(tmpName);
+                }
+                lieferungan[0] = (String[]) code.toArray(new String[0]);
+                lieferungan[1] = (String[]) name.toArray(new String[0]);
+                rs.close();
+                stmt.close();
+            } catch (SQLException e) {
+                System.out.println(e.toString());
             }
-            lieferungan[0] = (String[]) code.toArray(new String[0]);
-            lieferungan[1] = (String[]) name.toArray(new String[0]);
-            rs.close();
-            stmt.close();
-        } catch (SQLException e) {
-            System.out.println(e.toString());
-        }
 
-        code.clear();
-        name.clear();
+            code.clear();
+            name.clear();
 
-        // bestellposart
-        try {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select code, name from bestellposart order by code");
-            while (rs.next()) {
-                String tmpCode = rs.getString("code");
-                String tmpName = rs.getString("name");
-                code.add(tmpCode);
-                bestellPosArtHash.put(tmpCode, tmpName);
-                name.add(tmpName);
+            // bestellposart
+            try {
+                Statement stmt = con.createStatement();
+                ResultSet rs = stmt.executeQuery("select code, name from bestellposart order by code");
+                while (rs.next()) {
+                    String tmpCode = rs.getString("code");
+                    String tmpName = rs.getString("name");
+                    code.add(tmpCode);
+                    bestellPosArtHash.put(tmpCode, tmpName);
+                    name.add(tmpName);
+                }
+                bestellPosArt[0] = (String[]) code.toArray(new String[0]);
+                bestellPosArt[1] = (String[]) name.toArray(new String[0]);
+                rs.close();
+                stmt.close();
+            } catch (SQLException e) {
+                System.out.println(e.toString());
             }
-            bestellPosArt[0] = (String[]) code.toArray(new String[0]);
-            bestellPosArt[1] = (String[]) name.toArray(new String[0]);
-            rs.close();
-            stmt.close();
-        } catch (SQLException e) {
-            System.out.println(e.toString());
-        }
 
-        code.clear();
-        name.clear();
+            code.clear();
+            name.clear();
 
-        // rechnung an
-        try {
-            Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery("select code, name from rechnungan order by code");
-            while (rs.next()) {
-                String tmpCode = rs.getString("code");
-                String tmpName = rs.getString("name");
-                code.add(tmpCode);
-                name.add(tmpName);
+            // rechnung an
+            try {
+                Statement stmt = con.createStatement();
+                ResultSet rs = stmt.executeQuery("select code, name from rechnungan order by code");
+                while (rs.next()) {
+                    String tmpCode = rs.getString("code");
+                    String tmpName = rs.getString("name");
+                    code.add(tmpCode);
+                    name.add(tmpName);
+                }
+                rechnungan[0] = (String[]) code.toArray(new String[0]);
+                rechnungan[1] = (String[]) name.toArray(new String[0]);
+                rs.close();
+                stmt.close();
+            } catch (SQLException e) {
+                System.out.println(e.toString());
             }
-            rechnungan[0] = (String[]) code.toArray(new String[0]);
-            rechnungan[1] = (String[]) name.toArray(new String[0]);
-            rs.close();
-            stmt.close();
-        } catch (SQLException e) {
-            System.out.println(e.toString());
-        }
 
-        code.clear();
-        name.clear();
-
-        // The connection is closed only after all tables have been read. A failure while closing
-        // is printed and ignored.
-        try {
-            con.close();
-        } catch (SQLException e) {
-            System.out.println(e.toString());
+            code.clear();
+            name.clear();
+        } finally {
+            // The connection is closed after all tables have been read, or when a table stops setup
+            // with an exception. A failure while closing is printed and ignored.
+            try {
+                con.close();
+            } catch (SQLException e) {
+                System.out.println(e.toString());
+            }
         }
     }
 
