@@ -90,13 +90,13 @@ public class CtSessionBean implements SessionBean {
     // ------------------------------------------------
     // Patienten
 
-    public Vector suchePatienten(String patient_NAchname, String patient_Vorname, String patient_GebDatum,
+    public Vector suchePatienten(String patient_Nachname, String patient_Vorname, String patient_GebDatum,
             String patient_Ort, String patient_PLZ, String patient_Kanton, String patient_Email,
             String patient_Krankenvers, String patient_Unfallvers, String patient_Strassenr, int arztnr)
             throws SQLException {
         String[] spalten = {"name", "vorname", "gebdat", "ort", "plz", "kanton", "email", "krankenvers",
             "unfallvers", "strassenr"};
-        String[] kriterien = {patient_NAchname, patient_Vorname, patient_GebDatum, patient_Ort, patient_PLZ,
+        String[] kriterien = {patient_Nachname, patient_Vorname, patient_GebDatum, patient_Ort, patient_PLZ,
             patient_Kanton, patient_Email, patient_Krankenvers, patient_Unfallvers, patient_Strassenr};
         StringBuffer sql = new StringBuffer("select * from patient where arztnr = ?");
         Vector parameter = new Vector();

@@ -28,7 +28,7 @@ public interface CtSessionBeanInterf extends EJBObject
 	 * All search criteria are strings, including birth date and postal code, so no format is
 	 * checked at this boundary. arztnr is the only numeric argument.
 	 */
-	public Vector suchePatienten(String patient_NAchname, String patient_Vorname, String patient_GebDatum,
+	public Vector suchePatienten(String patient_Nachname, String patient_Vorname, String patient_GebDatum,
 								String patient_Ort, String patient_PLZ, String patient_Kanton, 
 									String patient_Email, String patient_Krankenvers, String patient_Unfallvers, 
 										String patient_Strassenr, int arztnr) 
